@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
             public void run() {
                try {
                     // 8x8 head image, one configured text line beside each pixel row
-                    URL url = new URL("https://minotar.net/avatar/" + player.getName() + "/8.png");
+                    URL url = new URL(getConfig().getString("avatarurl") + player.getName() + "/8.png");
                     BufferedImage image  = ImageIO.read(url);
                     ImageMessage message = new ImageMessage(image, 8, ImageChar.BLOCK.getChar());
                    message.appendText(ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line1").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line2").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line3").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line4").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line5").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line6").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line7").replaceAll("<Player>", player.getName())), ChatColor.translateAlternateColorCodes('&', getConfig().getString("joinmessage.line8")).replaceAll("<Player>", player.getName()));

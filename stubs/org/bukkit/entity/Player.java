@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+
+    public Player(String name) {
+        super(name);
+    }
+}
