@@ -64,6 +64,6 @@ public class Main extends JavaPlugin implements Listener {
                }
 
             }
-        }.runTaskLater(this, 3L);
+        }.runTaskLaterAsynchronously(this, 3L);
     }
 }
