@@ -32,10 +32,9 @@ public class Main extends JavaPlugin implements Listener {
 
         if (command.getName().equalsIgnoreCase("joinavatar")) {
             if (sender instanceof Player) {
-                Player player = (Player)sender;
-               if (player.hasPermission("joinavatar.reload") && args.length == 0) {
+               if (sender.hasPermission("joinavatar.reload") && args.length == 0) {
                    reloadConfig();
-                   player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("reloadmessage.onreload").replaceAll("<Player>", sender.getName())));
+                   sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("reloadmessage.onreload").replaceAll("<Player>", sender.getName())));
                }
             } else {
                 sender.sendMessage("§cYou have to be a player to execute this command!");
